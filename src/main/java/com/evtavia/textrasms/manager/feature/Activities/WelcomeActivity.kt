@@ -175,10 +175,10 @@ class WelcomeActivity : QkThemedActivity(), WelcomeView {
                         }
                         logDebug("checkstate"+prefs.version.get())
 
-                        // Both the version threshold and the "introduction" preference must hold
+                        // Both the version threshold and the "INTRODUCTION" preference must hold
                         // before data loading is requested. "FirstLaunch1" is set in the same
                         // step, so the request is not repeated on later Idle states.
-                        if((prefs.version.get())  >= 44 && Preferences.getBoolean(this, "introduction")) {
+                        if((prefs.version.get())  >= 44 && Preferences.getBoolean(this, "INTRODUCTION")) {
                             loadddata.onNext(true)
                             Preferences.setBoolean(this, "FirstLaunch1", true)
                             logDebug("checkstateloadtwotimes")
@@ -227,6 +227,7 @@ class WelcomeActivity : QkThemedActivity(), WelcomeView {
         // set before the view model is built and fragments are restored.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
+        disposables = CompositeDisposable()
         // The layout can be replaced through the "layout_file_id" extra. Any replacement must
         // still contain every id used below, because those views are read as non-null.
         setContentView((intent.getIntExtra("layout_file_id", com.evtavia.textrasms.manager.R.layout.demo1)))

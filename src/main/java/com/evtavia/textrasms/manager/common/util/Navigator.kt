@@ -1,0 +1,5 @@
+package com.evtavia.textrasms.manager.common.util
+
+import javax.inject.Inject
+
+class Navigator @Inject constructor()

@@ -1,0 +1,5 @@
+package com.evtavia.textrasms.manager.feature.Activities
+
+import javax.inject.Inject
+
+class DrawerBadgesExperiment @Inject constructor()

@@ -1,0 +1,15 @@
+package com.evtavia.textrasms.manager.feature.Views
+
+import com.evtavia.textrasms.manager.feature.states.MainState
+import io.reactivex.Observable
+
+interface WelcomeView {
+
+    /** True asks for the messages to be loaded. */
+    val loadddata: Observable<Boolean>
+
+    /** True when the screen comes to the foreground, false when it leaves it. */
+    val activityResumedIntent: Observable<Boolean>
+
+    fun render(state: MainState)
+}

@@ -1,0 +1,5 @@
+package com.evtavia.textrasms.manager.feature.blocking
+
+import javax.inject.Inject
+
+class BlockingDialog @Inject constructor()

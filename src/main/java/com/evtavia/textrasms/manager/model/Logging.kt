@@ -1,0 +1,7 @@
+package com.evtavia.textrasms.manager.model
+
+import android.util.Log
+
+fun logDebug(message: String) {
+    Log.d("SmsManager", message)
+}
