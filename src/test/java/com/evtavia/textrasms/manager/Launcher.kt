@@ -8,9 +8,14 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 
-/** Starts the activity that the launcher starts: the one with MAIN and LAUNCHER in the manifest. */
+/**
+ * Starts the activity that the launcher starts: the one with MAIN and LAUNCHER in the manifest.
+ * Screen frames come as the looper's clock advances, so timed steps run when they are due.
+ */
 fun launchApp(): ActivityController<out Activity> {
+    ShadowChoreographer.setPaused(true)
     val context = RuntimeEnvironment.getApplication()
     val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
     val activity = context.packageManager.resolveActivity(main, 0)!!.activityInfo
