@@ -601,7 +601,7 @@ class WelcomeActivity : QkThemedActivity(), WelcomeView {
 
     // On API 29 and above, the SMS role decides this. Below that, the system's default SMS package
     // is compared with this app's package, and a null package gives false.
-    fun isDefaultSms() : Boolean{
+    override fun isDefaultSms() : Boolean{
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val roleManager = getSystemService(RoleManager::class.java)
             roleManager != null && roleManager.isRoleHeld(RoleManager.ROLE_SMS)

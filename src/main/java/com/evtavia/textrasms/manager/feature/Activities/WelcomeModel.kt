@@ -1,9 +1,5 @@
 package com.evtavia.textrasms.manager.feature.Activities
 
-import android.app.role.RoleManager
-import android.content.Context
-import android.os.Build
-import android.provider.Telephony
 import androidx.lifecycle.ViewModel
 import com.evtavia.textrasms.manager.feature.Views.WelcomeView
 import com.evtavia.textrasms.manager.feature.states.MainState
@@ -14,10 +10,7 @@ import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
 /** Keeps the welcome screen's MainState; every change is handled on the main thread. */
-class WelcomeModel @Inject constructor(
-    private val context: Context,
-    private val syncRepository: SyncRepository
-) : ViewModel() {
+class WelcomeModel @Inject constructor(private val syncRepository: SyncRepository) : ViewModel() {
 
     private val disposables = CompositeDisposable()
     private val state = BehaviorSubject.createDefault(MainState())
@@ -28,7 +21,7 @@ class WelcomeModel @Inject constructor(
             .subscribe { syncing -> newState { copy(syncing = syncing) } })
 
         disposables.add(view.activityResumedIntent.filter { it }.startWith(true)
-            .subscribe { newState { copy(defaultSms = isDefaultSms()) } })
+            .subscribe { newState { copy(defaultSms = view.isDefaultSms()) } })
 
         disposables.add(view.loadddata.filter { it }
             .concatMapCompletable { syncRepository.syncMessages() }
@@ -41,12 +34,6 @@ class WelcomeModel @Inject constructor(
     }
 
     private fun newState(reducer: MainState.() -> MainState) = state.onNext(state.value!!.reducer())
-
-    private fun isDefaultSms(): Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        context.getSystemService(RoleManager::class.java)?.isRoleHeld(RoleManager.ROLE_SMS) == true
-    } else {
-        Telephony.Sms.getDefaultSmsPackage(context) == context.packageName
-    }
 
     override fun onCleared() {
         disposables.dispose()

@@ -11,5 +11,8 @@ interface WelcomeView {
     /** True when the screen comes to the foreground, false when it leaves it. */
     val activityResumedIntent: Observable<Boolean>
 
+    /** Whether this app holds the default SMS role. */
+    fun isDefaultSms(): Boolean
+
     fun render(state: MainState)
 }
