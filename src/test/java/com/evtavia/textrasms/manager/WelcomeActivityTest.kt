@@ -103,8 +103,8 @@ class WelcomeActivityTest {
     private fun holdSmsRole() =
         shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
 
-    private fun ignoreBatteryOptimizations(ignored: Boolean = true) =
-        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, ignored)
+    private fun ignoreBatteryOptimizations() =
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
 
     private fun assertStartedMain(activity: Activity, flags: Int, finishing: Boolean = true) {
         val started = shadowOf(activity).nextStartedActivity
