@@ -113,6 +113,14 @@ class WelcomeActivityTest {
         assertEquals(finishing, activity.isFinishing)
     }
 
+    /** What render does on the first Idle after a sync: flags done, progress bar hidden. */
+    private fun assertSyncMarkedDone(activity: WelcomeActivity) {
+        assertTrue(pref("FirstLaunch1") && pref("newversion") && pref("NewVERSION"))
+        assertFalse(pref("syncing") || MainActivity.ifsettingsync || MainActivity.backuprun)
+        assertTrue(MainActivity.ifdissmiss)
+        assertEquals(View.GONE, activity.syncingProgress1.visibility)
+    }
+
     private val mainFlags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
 
     @Test
@@ -284,10 +292,7 @@ class WelcomeActivityTest {
         assertEquals(55, activity.syncingProgress1.progress)
 
         activity.render(MainState(syncing = SyncProgress.Idle))
-        assertTrue(pref("FirstLaunch1") && pref("newversion") && pref("NewVERSION"))
-        assertFalse(pref("syncing") || MainActivity.ifsettingsync || MainActivity.backuprun)
-        assertTrue(MainActivity.ifdissmiss)
-        assertEquals(View.GONE, activity.syncingProgress1.visibility)
+        assertSyncMarkedDone(activity)
     }
 
     @Test
@@ -344,10 +349,7 @@ class WelcomeActivityTest {
         idle(1000)
         assertEquals(1, provider.queries)
         assertEquals(100, activity.syncingProgress1.progress)
-        assertEquals(View.GONE, activity.syncingProgress1.visibility)
-        assertTrue(pref("FirstLaunch1") && pref("newversion") && pref("NewVERSION"))
-        assertFalse(pref("syncing") || MainActivity.ifsettingsync || MainActivity.backuprun)
-        assertTrue(MainActivity.ifdissmiss)
+        assertSyncMarkedDone(activity)
         assertEquals(R.id.secondtransition to R.id.seconddthirdtransition, activity.motion())
     }
 }

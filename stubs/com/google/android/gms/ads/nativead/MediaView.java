@@ -11,7 +11,6 @@ import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
     private MediaContent mediaContent;
-    private ImageView.ScaleType imageScaleType;
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,7 +24,7 @@ public class MediaView extends FrameLayout {
         this.mediaContent = mediaContent;
     }
 
+    /** There is no ad image to scale. */
     public void setImageScaleType(ImageView.ScaleType imageScaleType) {
-        this.imageScaleType = imageScaleType;
     }
 }

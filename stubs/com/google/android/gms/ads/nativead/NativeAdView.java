@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 public class NativeAdView extends FrameLayout {
     private View imageView, headlineView, iconView, starRatingView, advertiserView, bodyView, callToActionView;
     private MediaView mediaView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -81,7 +80,7 @@ public class NativeAdView extends FrameLayout {
         callToActionView = view;
     }
 
+    /** With no ads served, there is no ad to register and track. */
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
     }
 }
