@@ -25,9 +25,4 @@ public class QKApplication extends Application implements HasAndroidInjector {
     public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
-
-    /** No ad SDK is started in this build, so no ad is ever shown. */
-    public static boolean isSDKInitialized() {
-        return false;
-    }
 }

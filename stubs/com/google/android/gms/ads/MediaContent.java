@@ -1,6 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK (play-services-ads), which is not served here: an ad
-// service with no ads, so every load fails with "no fill".
-package com.google.android.gms.ads;
-
-public interface MediaContent {
-}

@@ -1,7 +1,0 @@
-// Stand-in for the IronSource mediation SDK, which is not served here: an ad service with no
-// ads, so every load and show fails.
-package com.ironsource.mediationsdk;
-
-public class ISBannerSize {
-    public static final ISBannerSize BANNER = new ISBannerSize();
-}
