@@ -9,6 +9,8 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.os.PowerManager
@@ -81,15 +83,24 @@ class WelcomeActivityTest {
     fun tearDown() = RxJavaPlugins.reset()
 
     /** Opens the app and lets its first frames come, as they do before anyone can tap. */
-    private fun launch() = (launchApp().get() as WelcomeActivity).also { idle() }
+    private fun launch() = (launchApp().get() as WelcomeActivity).also { it.idle() }
 
-    /** Runs the main looper for [ms], with a screen frame every 16 ms as on a device. */
-    private fun idle(ms: Long = 100) {
-        for (step in 0 until ms step 16) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(16, ms - step)))
+    /**
+     * Runs the main looper for [ms], with a screen frame every 16 ms as on a device: each frame
+     * draws the screen and lets 16 ms of real time pass, by which MotionLayout plays a transition.
+     */
+    private fun Activity.idle(ms: Long = 100) {
+        val screen = resources.displayMetrics
+        val canvas = Canvas(Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888))
+        for (step in 0 until ms step 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(16, ms - step)))
+            window.decorView.draw(canvas)
+            Thread.sleep(16)
+        }
     }
 
     /** Runs the main looper until [ms] after [start], an uptime. */
-    private fun idleUntil(start: Long, ms: Long) = idle(start + ms - SystemClock.uptimeMillis())
+    private fun Activity.idleUntil(start: Long, ms: Long) = idle(start + ms - SystemClock.uptimeMillis())
 
     private fun WelcomeActivity.click(id: Int) = findViewById<View>(id).performClick().also { idle() }
 
@@ -129,9 +140,9 @@ class WelcomeActivityTest {
         val activity = launchApp().get() as WelcomeActivity
         val lines = listOf(activity.t1, activity.t2, activity.t3, activity.t4)
         for ((i, line) in lines.withIndex()) {
-            idleUntil(start, 600L * (i + 1) - 50)
+            activity.idleUntil(start, 600L * (i + 1) - 50)
             assertFalse(line.isShown)
-            idleUntil(start, 600L * (i + 1) + 50)
+            activity.idleUntil(start, 600L * (i + 1) + 50)
             assertTrue(line.isShown)
         }
         assertEquals(
@@ -142,18 +153,20 @@ class WelcomeActivityTest {
 
     @Test
     fun importBackupMovesToBackupStepAndShowsImageThenText() {
-        val activity = launch()
+        val activity = launch().also { it.idle(2400) }
         val start = SystemClock.uptimeMillis()
         activity.click(R.id.import_backup)
-        assertEquals(R.id.firsttrasition to R.id.secondtransition, activity.motion())
-        idleUntil(start, 650)
+        activity.idleUntil(start, 650)
         assertFalse(activity.backupimg.isShown)
-        idleUntil(start, 750)
+        activity.idleUntil(start, 750)
         assertTrue(activity.backupimg.isShown)
-        idleUntil(start, 850)
+        activity.idleUntil(start, 850)
         assertFalse(activity.backup.isShown)
-        idleUntil(start, 950)
+        activity.idleUntil(start, 950)
         assertTrue(activity.backup.isShown)
+        assertEquals(listOf("Restore your messages from a backup", "Skip"), shownTexts(activity.window.decorView))
+        assertEquals(1f, activity.backupimg.alpha)
+        assertEquals(1f, activity.backup.alpha)
     }
 
     @Test
@@ -180,9 +193,12 @@ class WelcomeActivityTest {
         assertStartedMain(activity, mainFlags)
 
         shadowOf(app.getSystemService(RoleManager::class.java)).removeHeldRole(RoleManager.ROLE_SMS)
-        activity = launch()
+        activity = launch().also { it.idle(2400) }
+        activity.click(R.id.import_backup)
+        activity.idle(1000)
         activity.click(R.id.skip_backup)
-        assertEquals(R.id.secondtransition to R.id.second, activity.motion())
+        activity.idle(600)
+        assertEquals(listOf("Set as default", "Skip"), shownTexts(activity.window.decorView))
         assertEquals(3, provider.queries)
     }
 
@@ -246,9 +262,10 @@ class WelcomeActivityTest {
 
     @Test
     fun resultsOfRoleRequestAndSettingsScreens() {
-        var activity = launch()
+        var activity = launch().also { it.idle(2400) }
         shadowOf(activity).callOnActivityResult(42389, Activity.RESULT_OK, null)
-        assertEquals(R.id.second to R.id.seconddthirdtransition, activity.motion())
+        activity.idle(600)
+        assertEquals(listOf("Allow background use"), shownTexts(activity.window.decorView))
         assertFalse(activity.isFinishing)
 
         ShadowBuild.setManufacturer("samsung")
@@ -288,7 +305,7 @@ class WelcomeActivityTest {
         assertTrue(pref("syncing") && MainActivity.ifsettingsync)
         assertFalse(MainActivity.ifdissmiss)
         assertEquals(30, activity.syncingProgress1.progress)
-        idle(1000)
+        activity.idle(1000)
         assertEquals(55, activity.syncingProgress1.progress)
 
         activity.render(MainState(syncing = SyncProgress.Idle))
@@ -300,8 +317,7 @@ class WelcomeActivityTest {
         val provider = smsProvider(2)
         holdSmsRole()
         Preferences.setBoolean(app, "INTRODUCTION", true)
-        launch()
-        idle(1000)
+        launch().idle(1000)
         assertEquals(1, provider.queries)
         assertTrue(pref("FirstLaunch1"))
     }
@@ -309,11 +325,11 @@ class WelcomeActivityTest {
     @Test
     fun comingBackToTheScreenRechecksTheSmsRole() {
         val screen = launchApp()
-        idle()
+        screen.get().idle()
         assertFalse(MainActivity.ifdissmiss)
         holdSmsRole()
         screen.pause().resume()
-        idle()
+        screen.get().idle()
         assertTrue(MainActivity.ifdissmiss)
         assertTrue(pref("FirstLaunch1"))
     }
@@ -344,9 +360,9 @@ class WelcomeActivityTest {
         val provider = smsProvider(3)
         holdSmsRole()
         val activity = launch()
-        idle(2400)
+        activity.idle(2400)
         activity.click(R.id.skip_backup)
-        idle(1000)
+        activity.idle(1000)
         assertEquals(1, provider.queries)
         assertEquals(100, activity.syncingProgress1.progress)
         assertSyncMarkedDone(activity)
