@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -62,7 +63,9 @@ class AdmobAdManager(var ctx: Context) {
                         loadCallback?.addLoaded(false)
                     }
                 }).build()
-            adLoader.loadAd(AdRequest.Builder().build())
+            val request = AdRequest.Builder()
+            if (!consentForAds) request.addNetworkExtrasBundle(AdMobAdapter::class.java, adRequestBundleForConsent)
+            adLoader.loadAd(request.build())
         } catch (e: Exception) {
             loadCallback?.addLoaded(false)
             e.printStackTrace()
@@ -72,7 +75,7 @@ class AdmobAdManager(var ctx: Context) {
 
     /**
      * Renders the held ad into frameLayout. It does nothing before the SDK is initialised. If no
-     * ad is held, it loads one and calls itself again once that load reports back.
+     * ad is held, it loads one and calls itself again once that load succeeds.
      */
     fun showSmallNativeAd(
         mActivity: Activity,
@@ -128,7 +131,7 @@ class AdmobAdManager(var ctx: Context) {
                             val mediaContent: MediaContent? =
                                 mNativeAds?.mediaContent
                             if (mediaContent != null) {
-                                mediaView.visibility = View.INVISIBLE
+                                mediaView.visibility = View.VISIBLE
                                 mediaView.mediaContent = mediaContent
                             }
                         }
@@ -239,13 +242,13 @@ class AdmobAdManager(var ctx: Context) {
                         e.printStackTrace()
                     }
                 } else {
-                    // The repeat call runs whether the load succeeded or not. A failed load leaves
-                    // mNativeAds null, so the repeat call starts another load.
+                    // The repeat call runs only after a successful load. A failed load leaves
+                    // mNativeAds null and the frame as it was, so no new load is started.
                     loadSmallNativeAd(
                         mActivity, willBeEffectedByRemoveAds,
                         object : AdLoadedCallback {
                             override fun addLoaded(success: Boolean?) {
-                                showSmallNativeAd(
+                                if (success == true) showSmallNativeAd(
                                     mActivity,
                                     frameLayout,
                                     willBeEffectedByRemoveAds,

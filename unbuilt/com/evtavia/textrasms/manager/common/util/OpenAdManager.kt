@@ -86,6 +86,7 @@ class OpenAdManager private constructor(var application: Application) {
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         super.onAdFailedToLoad(loadAdError)
+                        showAdCompleteListener.onShowAdComplete()
                     }
                 }
             val request: AdRequest = AdRequest.Builder().build()
