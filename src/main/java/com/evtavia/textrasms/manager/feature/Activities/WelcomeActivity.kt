@@ -209,14 +209,14 @@ class WelcomeActivity : QkThemedActivity(), WelcomeView {
                 // Records that a sync is in progress, both in memory and in preferences. The
                 // preference lets the next Idle state recognise that a sync has ended.
                 MainActivity.ifsettingsync = true
-                logDebug("progress"+(state.syncing as SyncRepository.SyncProgress.Running).progress)
+                logDebug("progress"+state.syncing.progress)
                 Preferences.setBoolean(this, "syncing", true)
                 // The animator starts from the bar's current value, not from 0. For example, going
                 // from 30 to 55 animates 30→55, so repeated updates don't make the bar jump back.
-                progressAnimator.setIntValues(syncingProgress1.progress, (state.syncing as SyncRepository.SyncProgress.Running).progress)
+                progressAnimator.setIntValues(syncingProgress1.progress, state.syncing.progress)
                 progressAnimator.start()
                 MainActivity.ifdissmiss = false
-                logDebug("checkstatecountrunning"+(state.syncing as SyncRepository.SyncProgress.Running).progress)
+                logDebug("checkstatecountrunning"+state.syncing.progress)
             }
         }
     }
@@ -593,10 +593,10 @@ class WelcomeActivity : QkThemedActivity(), WelcomeView {
             ))
             builder.setContentIntent(pendingIntent)
         }
-        val notification = builder!!.build()
+        val notification = builder.build()
         // A fixed id of 1 means each call replaces the previous notification instead of adding
         // another.
-        notificationManager!!.notify(1, notification)
+        notificationManager.notify(1, notification)
     }
 
     // On API 29 and above, the SMS role decides this. Below that, the system's default SMS package
