@@ -230,7 +230,7 @@ class WelcomeActivity : QkThemedActivity(), WelcomeView {
         disposables = CompositeDisposable()
         // The layout can be replaced through the "layout_file_id" extra. Any replacement must
         // still contain every id used below, because those views are read as non-null.
-        setContentView((intent.getIntExtra("layout_file_id", com.evtavia.textrasms.manager.R.layout.demo1)))
+        setContentView((intent.getIntExtra("layout_file_id", R.layout.demo1)))
         viewModel.bindView(this)
         animation1 = AnimationUtils.loadAnimation(applicationContext, R.anim.right_to_left)
         motionLayout = findViewById(R.id.motion_container)
@@ -473,7 +473,7 @@ class WelcomeActivity : QkThemedActivity(), WelcomeView {
                         android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
 
                 when {
-                    android.os.Build.MANUFACTURER.toUpperCase() == "VIVO" -> {
+                    Build.MANUFACTURER.toUpperCase() == "VIVO" -> {
                         startActivityForResult(
                             Intent(android.provider.Settings.ACTION_SETTINGS),
                             50
@@ -482,14 +482,14 @@ class WelcomeActivity : QkThemedActivity(), WelcomeView {
                         // its text can be seen while the user is in settings.
                         headsUpNotification()
                     }
-                    android.os.Build.MANUFACTURER.toUpperCase() == "OPPO" || android.os.Build.MANUFACTURER.toUpperCase() == "REALME" -> {
+                    Build.MANUFACTURER.toUpperCase() == "OPPO" || Build.MANUFACTURER.toUpperCase() == "REALME" -> {
                         val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         val uri = Uri.fromParts("package", packageName, null)
                         intent.data = uri
                         startActivityForResult(intent, 50)
                         headsUpNotification()
                     }
-                    android.os.Build.MANUFACTURER.toUpperCase() == "XIAOMI"-> {
+                    Build.MANUFACTURER.toUpperCase() == "XIAOMI"-> {
                         intent.action = android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
                         intent.data = Uri.parse("package:$packageName")
                         startActivityForResult(intent, 50)
@@ -571,9 +571,9 @@ class WelcomeActivity : QkThemedActivity(), WelcomeView {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannel = NotificationChannel("i.apps.notifications", "Test notification", NotificationManager.IMPORTANCE_HIGH)
             builder = NotificationCompat.Builder(this, "i.apps.notifications")
-            builder.setSmallIcon(com.evtavia.textrasms.manager.R.mipmap.appicon)
-            builder.setContentTitle(resources.getString(com.evtavia.textrasms.manager.R.string.app_name))
-            builder.setContentText(resources.getString(com.evtavia.textrasms.manager.R.string.reason_to_change_battery))
+            builder.setSmallIcon(R.mipmap.appicon)
+            builder.setContentTitle(resources.getString(R.string.app_name))
+            builder.setContentText(resources.getString(R.string.reason_to_change_battery))
             builder.setDefaults(Notification.DEFAULT_ALL)
             builder.setPriority(Notification.PRIORITY_MAX)
             builder.setAutoCancel(false)
@@ -587,9 +587,9 @@ class WelcomeActivity : QkThemedActivity(), WelcomeView {
             // builder above sets neither.
             builder =  NotificationCompat.Builder(this)
             builder.setContent(contentView)
-            builder.setSmallIcon(com.evtavia.textrasms.manager.R.mipmap.appicon)
+            builder.setSmallIcon(R.mipmap.appicon)
             builder.setLargeIcon(BitmapFactory.decodeResource(this.resources,
-                com.evtavia.textrasms.manager.R.mipmap.appicon
+                R.mipmap.appicon
             ))
             builder.setContentIntent(pendingIntent)
         }
