@@ -109,11 +109,7 @@ class AdmobAdManager(var ctx: Context) {
                     // An ad with a null or empty image list throws here. The catch leaves the
                     // image view blank instead of abandoning the whole ad.
                     try {
-                        var images: MutableList<NativeAd.Image>? = null
-                        if (mNativeAds != null) {
-                            images = mNativeAds!!.images
-                        }
-                        nativeImageView.setImageDrawable(images!![0].drawable)
+                        nativeImageView.setImageDrawable(mNativeAds!!.images[0].drawable)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
@@ -152,7 +148,6 @@ class AdmobAdManager(var ctx: Context) {
 
                     (adView.getBodyView() as TextView).setText(mNativeAds?.body)
                     (adView.getHeadlineView() as TextView).setText(mNativeAds?.headline)
-                    (adView.getHeadlineView() as TextView).setText(mNativeAds?.headline)
                     (adView.getCallToActionView() as TextView).setText(mNativeAds?.callToAction)
 
                     // These assets aren't guaranteed to be in every NativeAd, but are
@@ -176,7 +171,7 @@ class AdmobAdManager(var ctx: Context) {
                             e.printStackTrace()
                         }
                     }
-                    if ((mNativeAds?.starRating ?: null) == null) {
+                    if (mNativeAds?.starRating == null) {
                         try {
                             adView.getStarRatingView()?.setVisibility(View.GONE)
                         } catch (e: java.lang.Exception) {
